@@ -220,6 +220,17 @@ public class ClockTreeUI {
 	
 	
 	/**
+	 * Refreshes the wrappers, their states and the labels after a change to the model.
+	 */
+	public void refreshClockTree() {
+		clockTreeUpdateOnGoing(true);
+		updateGuiElements();
+		updateGuiElementState();
+		updateLabelsText();
+		clockTreeUpdateOnGoing(false);
+	}
+
+	/**
 	 * Methods for synchronizing UI with TClockModel
 	 */
 	public void clockTreeUpdateOnGoing(boolean _updateOnGoing) {
