@@ -515,9 +515,8 @@ public class ClockTreeUI {
 											// On unlock, the first matching condition wins. With
 											// constraints met the output is unlocked. With
 											// constraints failing it is drawn in fuchsia with a 2
-											// pixel border. The last branch is reached only when
-											// getCheckedConstraints() returns neither true nor
-											// false.
+											// pixel border. A disabled output's field is
+											// disabled.
 											if(newElement.isLocked() == true) {
 												activeOutputUI.lock(true);
 											} else if(activeOutput.isEnabledElement() && activeOutput.getCheckedConstraints() == true) {
@@ -525,7 +524,7 @@ public class ClockTreeUI {
 											} else if(activeOutput.isEnabledElement() && activeOutput.getCheckedConstraints() == false) {
 												activeOutputUI.getActiveOutput().setBackground(STGraphicChart.Fuchsia.getColor());
 												activeOutputUI.getActiveOutput().setBorder(BorderFactory.createLineBorder(STGraphicChart.Fuchsia.getColor(), 2, false));
-											} else if(activeOutput.isEnabledElement()) {
+											} else if(!activeOutput.isEnabledElement()) {
 												activeOutputUI.getActiveOutput().setEnabled(false);
 											}
 										}
@@ -534,7 +533,7 @@ public class ClockTreeUI {
 								
 							}
 							if(activeOutput.getParameterDisplayValue() != newElement.getDisplayValue().doubleValue()) {
-								activeOutput.setParameterValue(String.valueOf(newElement.getSelectValue()));
+								activeOutput.setParameterValue(String.valueOf(newElement.getDisplayValue()));
 							}
 							
 							
@@ -567,7 +566,7 @@ public class ClockTreeUI {
 							
 						}else if(oldElement instanceof DistinctValsSource) {
 							DistinctValsSource source = (DistinctValsSource) oldElement;
-							if(!Double.valueOf(source.getSelectedValue()).equals( newElement.getSelectValue())) {
+							if(!Double.valueOf(source.getSelectedValue()).equals(Double.valueOf(newElement.getValue()))) {
 								source.setSelectedValue(newElement.getValue());
 							}
 						}

@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.st.microxplorer.customgui.STGraphicChart;
 import com.st.microxplorer.mxsystem.ClockExample;
 import com.st.microxplorer.plugins.clock.ClockConfigurationView;
+import com.st.microxplorer.plugins.clock.model.ClockTree;
+import com.st.microxplorer.plugins.clock.model.clocktree.DistinctValsSource;
+import com.st.microxplorer.plugins.clock.model.clocktree.Element;
 import com.st.microxplorer.plugins.clock.model.clocktree.PixelClockSource;
+import com.st.microxplorer.plugins.clock.model.clocktree.TButton;
+import com.st.microxplorer.plugins.clock.model.clocktree.TLabel;
+import com.st.microxplorer.plugins.clock.model.clocktree.Tree;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -140,6 +149,17 @@ public class ClockTreeUITest {
 		pixelClock.resetPixelState();
 		clockUI.restoreClock(stored);
 		assertEquals("25.0", field(14).getText());
+	}
+
+	@Test
+	public void restoreBringsBackADistinctValueAfterZeroWasChosen() {
+		DistinctValsSource slowCrystal = new DistinctValsSource("SlowCrystal", "0.032768", "0");
+		clockUI = new ClockConfigurationView(new ClockTree(new Tree(Arrays.<Element>asList(slowCrystal)),
+				Collections.<TLabel>emptyList(), Collections.<TButton>emptyList())).getClockTreeUI();
+		Object stored = clockUI.StoreConfig();
+		combo(0).setSelectedItem("0");
+		clockUI.restoreClock(stored);
+		assertEquals("0.032768", slowCrystal.getSelectedValue());
 	}
 
 	@Test
