@@ -263,19 +263,19 @@ public class ClockTreeUI {
 		
 		InputConnection selectedInput;
 		
-		Double diplayValue;
+		Double displayValue;
 		
-		double selectdValue;
+		double selectedValue;
 		
 		String value;
 		
-		boolean Selected;
+		boolean selected;
 		
 		boolean isLocked;
 
 		/**
 		 * eltIndex picks which fields are read. For example, a Divisor whose getValue() returns
-		 * "4" gives selectdValue 4.0, and diplayValue stays null. An unknown index stores nothing,
+		 * "4" gives selectedValue 4.0, and displayValue stays null. An unknown index stores nothing,
 		 * not even the name.
 		 */
 		public ElementSave(Element elt, int eltIndex) {
@@ -290,26 +290,26 @@ public class ClockTreeUI {
 			case VARIEDSOURCE_ELT_ENUM:
 				VariedSource variedSource = (VariedSource)elt;
 				name = variedSource.getElementName();
-				diplayValue = variedSource.getParameterDisplayValue();
+				displayValue = variedSource.getParameterDisplayValue();
 				break;
 				
 			case DIVISOR_ELT_ENUM:
 				Divisor divisor = (Divisor) elt;
 				name = divisor.getElementName();
 				// Double.valueOf throws NumberFormatException if getValue() is not numeric text.
-				selectdValue = Double.valueOf(divisor.getValue());
+				selectedValue = Double.valueOf(divisor.getValue());
 				break;
 				
 			case MULTIPLICATOR_ELT_ENUM:
 				Multiplicator multiplicator = (Multiplicator) elt;
 				name = multiplicator.getElementName();
-				selectdValue = Double.valueOf(multiplicator.getValue());
+				selectedValue = Double.valueOf(multiplicator.getValue());
 				break;
 				
 			case ACTIVEOUTPUT_ELT_ENUM:
 				ActiveOutput activeOutput = (ActiveOutput) elt;
 				name = activeOutput.getElementName();
-				diplayValue = activeOutput.getParameterDisplayValue();
+				displayValue = activeOutput.getParameterDisplayValue();
 				// Only ActiveOutput snapshots record the lock state.
 				isLocked = activeOutput.islocked;
 				break;
@@ -323,19 +323,19 @@ public class ClockTreeUI {
 			case MULTIPLICATOR_FRAC_ELT_ENUM:
 				MultiplicatorFractional multiplicatorFrac = (MultiplicatorFractional) elt;
 				name = multiplicatorFrac.getElementName();
-				selectdValue = Double.valueOf(multiplicatorFrac.getValue());
+				selectedValue = Double.valueOf(multiplicatorFrac.getValue());
 				break;
 				
 			case FRACTIONAL_ELT_ENUM:
 				Fractional fractional = (Fractional) elt;
 				name = fractional.getElementName();
-				diplayValue = fractional.getParameterDisplayValue();
+				displayValue = fractional.getParameterDisplayValue();
 				break;
 				
 			case PIXEL_ELT_ENUM:
 				PixelClockSource pixelClockSource = (PixelClockSource) elt;
 				name = pixelClockSource.getElementName();
-				diplayValue = pixelClockSource.getParameterDisplayValue();
+				displayValue = pixelClockSource.getParameterDisplayValue();
 				break;
 					
 			default:
@@ -347,7 +347,7 @@ public class ClockTreeUI {
 		}
 		
 		public double getSelectValue() {
-			return this.selectdValue;
+			return this.selectedValue;
 		}
 		
 		public InputConnection getSelectInput() {
@@ -355,11 +355,11 @@ public class ClockTreeUI {
 		}
 		
 		public Double getDisplayValue() {
-			return this.diplayValue;
+			return this.displayValue;
 		}
 		
 		public boolean isSelected() {
-			return this.Selected;
+			return this.selected;
 		}
 		
 		public boolean isLocked() {
@@ -376,7 +376,7 @@ public class ClockTreeUI {
 		 */
 		public ElementSave(TButtonUI buttonUI) {
 			this.name = buttonUI.getTButton().getId();
-			this.Selected = buttonUI.getTButton().isSelected();
+			this.selected = buttonUI.getTButton().isSelected();
 		}
 		
 	}
