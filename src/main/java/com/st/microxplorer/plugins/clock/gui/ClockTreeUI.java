@@ -16,8 +16,6 @@ import com.st.microxplorer.plugins.clock.model.clocktree.Multiplicator;
 import com.st.microxplorer.plugins.clock.model.clocktree.MultiplicatorFractional;
 import com.st.microxplorer.plugins.clock.model.clocktree.Output;
 import com.st.microxplorer.plugins.clock.model.clocktree.PixelClockSource;
-import com.st.microxplorer.plugins.clock.model.clocktree.TButton;
-import com.st.microxplorer.plugins.clock.model.clocktree.TLabel;
 import com.st.microxplorer.plugins.clock.model.clocktree.Tree;
 import com.st.microxplorer.plugins.clock.model.clocktree.VariedSource;
 
@@ -77,9 +75,9 @@ public class ClockTreeUI {
 			// Only the first matching instanceof branch applies, so an element matching several of
 			// these types gets a single wrapper of the earliest type listed. Elements matching
 			// none of them get no wrapper.
-			Iterator it = clockElementList.iterator();
+			Iterator<Element> it = clockElementList.iterator();
 			while (it.hasNext()) {
-				Element currentElement = (Element) it.next();
+				Element currentElement = it.next();
 				if (currentElement instanceof FixedSource) {
 					FixedSourceUI fixedSourceUI = new FixedSourceUI((FixedSource) currentElement);
 					allGuiElements.add(fixedSourceUI);
@@ -133,13 +131,13 @@ public class ClockTreeUI {
 		
 		//Labels
 		for (int i = 0; i < clockTree.getLabels().size(); i++) {
-			LabelUI labelUI = new LabelUI((TLabel) clockTree.getLabels().get(i));
+			LabelUI labelUI = new LabelUI(clockTree.getLabels().get(i));
 			labelsUI.add(labelUI);
 		}
 		
 		//Buttons
 		for (int i = 0; i < clockTree.getTButtons().size(); i++) {
-			TButtonUI buttonUI = new TButtonUI((TButton)clockTree.getTButtons().get(i));
+			TButtonUI buttonUI = new TButtonUI(clockTree.getTButtons().get(i));
 			buttonsUI.add(buttonUI);
 			buttonUI.setClockUI(this);
 		}
@@ -171,10 +169,9 @@ public class ClockTreeUI {
 	 * Update the labels text in the JPanel
 	 */
 	public void updateLabelsText() {
-        List clockTreeLabels = labelsUI;
-		Iterator it = clockTreeLabels.iterator();
+		Iterator<LabelUI> it = labelsUI.iterator();
 		while (it.hasNext()) {
-			LabelUI label = (LabelUI) it.next();
+			LabelUI label = it.next();
 			label.updateLabelText();
 		}
 	}
@@ -463,7 +460,7 @@ public class ClockTreeUI {
 			}
 			Iterator<ElementSave> i = cloneClockConfig.iterator();
 			while(i.hasNext()) {
-				ElementSave newElement = (ElementSave) i.next();
+				ElementSave newElement = i.next();
 				// A fresh list is built for every saved entry. Enabled elements appear in it
 				// twice, so a match on an enabled element is applied twice.
 				Iterator<Element> j = cloneAllElements().iterator();
@@ -580,16 +577,14 @@ public class ClockTreeUI {
 				while(k.hasNext()) {
 					TButtonUI buttonUI = k.next();
 					if(buttonUI.getTButton().getId().equals(newElement.getElementName())) {
-						TButtonUI button = (TButtonUI) buttonUI;
-						
 						// The Swing toggle is updated before the model call, so both agree once
 						// the selection logic runs.
 						if(newElement.isSelected()) {
-							button.getToggleButton().setSelected(true);
-							button.selectButton(true);
+							buttonUI.getToggleButton().setSelected(true);
+							buttonUI.selectButton(true);
 						} else {
-							button.getToggleButton().setSelected(false);
-							button.unselectButton(true);;
+							buttonUI.getToggleButton().setSelected(false);
+							buttonUI.unselectButton(true);
 						}
 
 					}
