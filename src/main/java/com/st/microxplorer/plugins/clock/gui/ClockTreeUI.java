@@ -100,30 +100,30 @@ public class ClockTreeUI {
 					distinctValsSourceUI.setClockUI(this);
 					allGuiElements.add(distinctValsSourceUI);
 				} else if (currentElement instanceof Divisor) {
-					ArithmeticOperatorUI divisor = new ArithmeticOperatorUI((Divisor) currentElement);
-					divisor.setClockUI(this);
-					allGuiElements.add(divisor);
+					ArithmeticOperatorUI divisorUI = new ArithmeticOperatorUI((Divisor) currentElement);
+					divisorUI.setClockUI(this);
+					allGuiElements.add(divisorUI);
 				} else if (currentElement instanceof Multiplicator) {
-					ArithmeticOperatorUI multiplicator = new ArithmeticOperatorUI((Multiplicator) currentElement);
-					multiplicator.setClockUI(this);
-					allGuiElements.add(multiplicator);
+					ArithmeticOperatorUI multiplicatorUI = new ArithmeticOperatorUI((Multiplicator) currentElement);
+					multiplicatorUI.setClockUI(this);
+					allGuiElements.add(multiplicatorUI);
 				} else if (currentElement instanceof MultiplicatorFractional) {
-					ArithmeticOperatorUI multiplicator = new ArithmeticOperatorUI((MultiplicatorFractional) currentElement);
-					multiplicator.setClockUI(this);
-					allGuiElements.add(multiplicator);
+					ArithmeticOperatorUI multiplicatorUI = new ArithmeticOperatorUI((MultiplicatorFractional) currentElement);
+					multiplicatorUI.setClockUI(this);
+					allGuiElements.add(multiplicatorUI);
 				} else if (currentElement instanceof ActiveOutput) {
-					ActiveOutputUI activeOutputModel = new ActiveOutputUI((ActiveOutput) currentElement);
+					ActiveOutputUI activeOutputUI = new ActiveOutputUI((ActiveOutput) currentElement);
 					// ActiveOutputUI is the only wrapper that gets the configuration view rather
 					// than this object.
-					activeOutputModel.setClockConfig(clockConfig);
-					allGuiElements.add(activeOutputModel);
+					activeOutputUI.setClockConfig(clockConfig);
+					allGuiElements.add(activeOutputUI);
 				} else if (currentElement instanceof Multiplexer) {
-					MultiplexerUI multiplexerui = new MultiplexerUI((Multiplexer) currentElement);
-					multiplexerui.setClockUI(this);
-					allGuiElements.add(multiplexerui);
+					MultiplexerUI multiplexerUI = new MultiplexerUI((Multiplexer) currentElement);
+					multiplexerUI.setClockUI(this);
+					allGuiElements.add(multiplexerUI);
 				} else if (currentElement instanceof Output) {
-					OutputUI output = new OutputUI((Output) currentElement);
-					allGuiElements.add(output);
+					OutputUI outputUI = new OutputUI((Output) currentElement);
+					allGuiElements.add(outputUI);
 				}
 				
 			} // while loop
